@@ -1,0 +1,27 @@
+package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
+
+import android.view.View;
+
+class AddTextStyleClickListener implements View.OnClickListener{
+    final AddTextActivity activity;
+
+    AddTextStyleClickListener(AddTextActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        AddTextActivity.clearSelection(activity);
+        activity.refreshTextView();
+        activity.styleButton.setColorFilter(activity.getResources().getColor(2131099696));
+        // Opening the style panel does not change textPanel's visibility.
+        if (activity.stylePanel.getVisibility() == View.GONE){
+            activity.stylePanel.setVisibility(View.VISIBLE);
+            activity.fontPanel.setVisibility(View.GONE);
+            activity.alignPanel.setVisibility(View.GONE);
+            activity.colorPanel.setVisibility(View.GONE);
+            activity.opacityPanel.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class OverlayItemClickListener implements AdapterView.OnItemClickListener  {
+    final ImageEditingActivity activity;
+    final int[] colors;
+    final AdapterLibrary.BorderAdapter adapter;
+
+    OverlayItemClickListener(ImageEditingActivity activity, int[] colors, AdapterLibrary.BorderAdapter adapter) {
+        this.activity = activity;
+        this.colors = colors;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+
+        // position 0 means "no overlay"
+        if (i == 0) {
+            ImageEditingActivity.mainImageView.setVisibility(View.GONE);
+            ImageEditingActivity.filterSeekBar.setVisibility(View.GONE);
+        } else {
+            ImageEditingActivity.mainImageView.setVisibility(View.VISIBLE);
+            ImageEditingActivity.filterSeekBar.setVisibility(View.VISIBLE);
+            // Read only for i > 0, so colors[0] is never used.
+            ImageEditingActivity.mainImageView.setImageResource(colors[i]);
+        }
+        // Runs for every position, including 0, so the list always marks the current choice.
+        adapter.setSelectedPosition(i);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
+
+import android.graphics.BitmapFactory;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+
+/**
+ * Adds the sticker at the clicked position as a new editable overlay.
+ */
+class StickerAddListener implements AdapterView.OnItemClickListener {
+    final ImageEditingActivity activity;
+
+    StickerAddListener(ImageEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        StickerLayer.EditableOverlayView view1 = new StickerLayer.EditableOverlayView(activity);
+        view1.setBitmap(BitmapFactory.decodeResource(activity.getResources(), activity.stickerIds.get(i)));
+        // The bridge keeps this exact view, so its remove and select callbacks act on this
+        // sticker.
+        view1.setOperationListener(new StickerOperationBridge(this, view1));
+        FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT,
+                Gravity.CENTER);
+        view1.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
+        // Added to both the container and overlayViews; remove() in the bridge undoes both.
+        activity.overlayContainer.addView(view1, fl);
+        activity.overlayViews.add(view1);
+        ImageEditingActivity.scaleOverlayWithAnimation(activity,view1);
+    }
+}

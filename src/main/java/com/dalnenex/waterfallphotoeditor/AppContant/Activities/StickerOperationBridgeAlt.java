@@ -1,0 +1,39 @@
+package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
+
+/**
+ * Sticker callbacks bound straight to the activity; the behavior matches StickerOperationBridge.
+ */
+class StickerOperationBridgeAlt implements StickerLayer.EditableOverlayView.StickerOperationListener {
+    final ImageEditingActivity activity;
+    final StickerLayer.EditableOverlayView view;
+
+    StickerOperationBridgeAlt(ImageEditingActivity activity, StickerLayer.EditableOverlayView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void remove() {
+        activity.overlayViews.remove(view);
+        activity.overlayContainer.removeView(view);
+    }
+
+    @Override
+    public void moveToFront(StickerLayer.EditableOverlayView constraintLayout) {
+        int currentIndex = activity.overlayViews.indexOf(constraintLayout);
+        // On an empty list, indexOf and size() - 1 are both -1, so this returns early.
+        if (currentIndex == activity.overlayViews.size() - 1) {
+            return;
+        }
+        StickerLayer.EditableOverlayView item = activity.overlayViews.remove(currentIndex);
+        activity.overlayViews.add(activity.overlayViews.size(), item);
+    }
+
+    @Override
+    public void select(StickerLayer.EditableOverlayView constraintLayout) {
+        // Needs a current selection; selectedItemView is used without a null check.
+        ImageEditingActivity.selectedItemView.setInEdit(false);
+        ImageEditingActivity.selectedItemView = constraintLayout;
+        ImageEditingActivity.selectedItemView.setInEdit(true);
+    }
+}

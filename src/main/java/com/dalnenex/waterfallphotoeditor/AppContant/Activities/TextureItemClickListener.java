@@ -1,0 +1,34 @@
+package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.view.View;
+import android.widget.AdapterView;
+
+class TextureItemClickListener implements AdapterView.OnItemClickListener {
+    final AddTextActivity activity;
+    final int[] textures;
+    final AdapterLibrary.TextureAdapter adapter;
+
+    TextureItemClickListener(AddTextActivity activity, int[] textures, AdapterLibrary.TextureAdapter adapter) {
+        this.activity = activity;
+        this.textures = textures;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Decodes a new bitmap on each click.
+        Bitmap b = BitmapFactory.decodeResource(activity.getResources(), textures[i]);
+        BitmapShader shader;
+        // REPEAT on both axes tiles a small texture across text of any size.
+        shader = new BitmapShader(b, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        activity.textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        activity.textView.getPaint().setShader(shader);
+        // selectedIndex is static, so it is shared by every TextureAdapter instance.
+        AdapterLibrary.TextureAdapter.selectedIndex = i;
+        adapter.notifyDataSetChanged();
+    }
+}
