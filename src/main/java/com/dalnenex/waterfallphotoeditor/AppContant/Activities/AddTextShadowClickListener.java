@@ -19,12 +19,12 @@ class AddTextShadowClickListener implements View.OnClickListener{
         // When shadowEnabled is true a shadow is applied (radius 5, dx -1, dy 1) and the flag is
         // cleared. When false, radius 0 removes it.
         if(activity.shadowEnabled){
-            activity.textView.setShadowLayer(5, -1, 1, Color.BLACK);
+            activity.previewText.setShadowLayer(5, -1, 1, Color.BLACK);
             activity.shadowButton.setImageResource(2131230930);
             activity.shadowEnabled =false;
         }else{
             activity.shadowButton.setImageResource(2131230928);
-            activity.textView.setShadowLayer(0, 0, 0, Color.WHITE);
+            activity.previewText.setShadowLayer(0, 0, 0, Color.WHITE);
             activity.shadowEnabled =true;
         }
     }

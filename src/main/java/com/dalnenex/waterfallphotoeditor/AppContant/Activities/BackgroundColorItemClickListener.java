@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 class BackgroundColorItemClickListener implements AdapterView.OnItemClickListener {
     final AddTextActivity activity;
-    final ListAdapters.BackgroundColorAdapter backgroundAdapter;
+    final adapters.BackgroundColorAdapter backgroundAdapter;
 
     BackgroundColorItemClickListener(AddTextActivity activity,
-                                     ListAdapters.BackgroundColorAdapter backgroundAdapter) {
+                                     adapters.BackgroundColorAdapter backgroundAdapter) {
         this.activity = activity;
         this.backgroundAdapter = backgroundAdapter;
     }
@@ -18,7 +18,7 @@ class BackgroundColorItemClickListener implements AdapterView.OnItemClickListene
         // Uses the same colors array as the text palette, so position must index within it.
         activity.previewText.setBackgroundColor(activity.colors[position]);
         // Static highlight shared by all BackgroundColorAdapter instances.
-        ListAdapters.BackgroundColorAdapter.selectedPosition = position;
+        adapters.BackgroundColorAdapter.selectedPosition = position;
         backgroundAdapter.notifyDataSetChanged();
     }
 }

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 
 class ColorPickItemListener implements AdapterView.OnItemClickListener {
     final ImageEditingActivity activity;
-    final AdapterLibrary.ColorPickerAdapter adapter;
+    final adapters.ColorPickerAdapter adapter;
 
-    ColorPickItemListener(ImageEditingActivity activity, AdapterLibrary.ColorPickerAdapter adapter) {
+    ColorPickItemListener(ImageEditingActivity activity, adapters.ColorPickerAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

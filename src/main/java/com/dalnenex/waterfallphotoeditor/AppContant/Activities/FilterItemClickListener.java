@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zomato.photofilters.imageprocessors.FilterFactory;
+
 /**
  * Filter list handler: marks the picked item, chooses a processor, and lets DelayedRefreshTask
  * draw the result.
@@ -41,7 +43,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter1(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter1(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -49,7 +51,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter2(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter2(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -57,7 +59,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter3(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter3(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -65,7 +67,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter4(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter4(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -73,7 +75,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter5(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter5(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -81,7 +83,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter6(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter6(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -89,7 +91,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter7(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter7(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -97,7 +99,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter8(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter8(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -105,7 +107,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter9(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter9(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -113,7 +115,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter10(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter10(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -121,7 +123,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter11(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter11(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -129,7 +131,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter12(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter12(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -137,7 +139,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter13(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter13(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -145,7 +147,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter14(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter14(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -153,7 +155,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter15(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter15(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 
@@ -161,7 +163,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.imageProcessor = FilterLibrary.FilterFactory.createFilter16(activity.getApplicationContext());
+                activity.imageProcessor = FilterFactory.createFilter16(activity.getApplicationContext());
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 

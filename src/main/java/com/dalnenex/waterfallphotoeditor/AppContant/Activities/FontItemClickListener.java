@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  */
 class FontItemClickListener implements AdapterView.OnItemClickListener {
     final AddTextActivity activity;
-    final ListAdapters.FontAdapter fontAdapter;
+    final adapters.FontAdapter fontAdapter;
 
-    FontItemClickListener(AddTextActivity activity, ListAdapters.FontAdapter fontAdapter) {
+    FontItemClickListener(AddTextActivity activity, adapters.FontAdapter fontAdapter) {
         this.activity = activity;
         this.fontAdapter = fontAdapter;
     }
@@ -22,7 +22,7 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
         activity.fontChanged = true;
         activity.fontIndex = position;
         // Static, so the highlight is shared by every FontAdapter; notify redraws the rows.
-        ListAdapters.FontAdapter.selectedPosition = position;
+        adapters.FontAdapter.selectedPosition = position;
         fontAdapter.notifyDataSetChanged();
     }
 }

@@ -55,13 +55,15 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     static {
         System.loadLibrary("NativeImageProcessor");
         // Static, so every instance of this activity shares one tool controller.
-        toolController = new IdleToolController();
+        toolController = new StickerDeselectCallback();
     }
     private ImageView effectsButton;
     ArrayList<EffectItem> effectItems;
     EffectAdapter effectAdapter;
-    com.zomato.photofilters.imageprocessors.a_2 photoFilter;
+    com.zomato.photofilters.imageprocessors.a_2 imageProcessor;
     int selectedTool;
+    boolean isBusy;
+    View progressView;
     CardView frameCard;
     Bitmap workingBitmap;
     InterstitialAd interstitialAd;
@@ -92,7 +94,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             "C16", "C17", "C18", "C19", "C20", "C21"
     };
     boolean changesMade = false;
-    ArrayList<View> overlayViews = new ArrayList<>();
+    ArrayList<EditableOverlayView> overlayViews = new ArrayList<>();
     public static ImageView mainImageView;
     private HorizontalListView frameListView;
     private HorizontalListView presetListView;
@@ -183,10 +185,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         borderListView.setAdapter(adapter2);
 
         filterSeekBar = (SeekBar) findViewById(R.id.seekBar_boder_opacity);
-        filterSeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this));
+        filterSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 
         // Set click listener for border list
-        borderListView.setOnItemClickListener(new BorderItemClickListener(this, borderDrawables, adapter2));
+        borderListView.setOnItemClickListener(new OverlayItemClickListener(this, borderDrawables, adapter2));
     }
 
     private void setupStickerList() {
@@ -231,7 +233,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         stickerListView.setAdapter(stickerAdapter);
 
         // Click listener for stickers
-        stickerListView.setOnItemClickListener(new StickerItemClickListener(this));
+        stickerListView.setOnItemClickListener(new StickerAddListener(this));
     }
 
     private void setupAds()
@@ -265,7 +267,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
      * Keeps at most one overlay in edit mode. The previous one is null before the first selection,
      * and item must not be null.
      */
-    private void selectItem(EditableOverlayView item) {
+    void selectItem(EditableOverlayView item) {
         EditableOverlayView previous = selectedItemView;
 
         if (previous != null) {
@@ -293,7 +295,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         String filePath = "file://" + Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
 
-        SelectedTextHolder.selectedValue = Environment.getExternalStorageDirectory()
+        SharedFileHolder.selectedValue = Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
 
         try {
@@ -453,6 +455,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         overlayContainer = (FrameLayout) findViewById(R.id.layout_bitmap);
         overlayContainer.setOnTouchListener(new AddTextTouchListener(this));
         animatedLayout = findViewById(R.id.layout_Ast);
+        progressView = findViewById(R.id.progress_view);
         // Order matters here. loadOverlayColors() must run before setupPresetList(), which passes
         // overlayColors to its adapter. setupBorderList() assigns filterSeekBar, which most
         // onClick branches hide.
@@ -510,7 +513,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         // setting progress before the maximum keeps 10.
         contrastSeekBar.setProgress(10);
         contrastSeekBar.setMax(100);
-        contrastSeekBar.setOnSeekBarChangeListener(new ContrastSeekBarListener(this));
+        contrastSeekBar.setOnSeekBarChangeListener(new ColorFilterSeekListenerAlt(this));
 
         sharpnessSeekBar = (SeekBar) findViewById(R.id.seekBar_sharpness);
         sharpnessSeekBar.setProgress(10);
@@ -562,7 +565,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         frameListView.setAdapter(frameAdapter);
 
         // Click listener for selecting frame
-        frameListView.setOnItemClickListener(new FrameItemClickListener(this));
+        frameListView.setOnItemClickListener(new FilterItemClickListener(this));
     }
     /**
      * Works in place when the source is mutable and returns that same instance. Otherwise it draws
@@ -610,7 +613,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
             overlay.setBitmap(BitmapHolder.textBitmap);
 
-            overlay.setOperationListener(new StickerBridgeAlt(this, overlay));
+            overlay.setOperationListener(new StickerOperationBridgeAlt(this, overlay));
 
             FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,

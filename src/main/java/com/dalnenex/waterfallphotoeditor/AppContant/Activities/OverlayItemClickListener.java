@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 class OverlayItemClickListener implements AdapterView.OnItemClickListener  {
     final ImageEditingActivity activity;
     final int[] colors;
-    final AdapterLibrary.BorderAdapter adapter;
+    final adapters.BorderAdapter adapter;
 
-    OverlayItemClickListener(ImageEditingActivity activity, int[] colors, AdapterLibrary.BorderAdapter adapter) {
+    OverlayItemClickListener(ImageEditingActivity activity, int[] colors, adapters.BorderAdapter adapter) {
         this.activity = activity;
         this.colors = colors;
         this.adapter = adapter;

@@ -25,7 +25,7 @@ class ResetDialogListener implements DialogInterface.OnClickListener {
         // activity.baseImage on each event, so they act on the new view.
         activity.baseImage = new ImageView(activity);
         activity.baseImage.setImageBitmap(BitmapHolder.bitmap);
-        activity.baseImage.setOnTouchListener(new TouchLibrary.ImageTouchListener());
+        activity.baseImage.setOnTouchListener(new touch.ImageTouchListener());
         activity.baseFrame.addView(activity.baseImage);
         activity.backgroundImage.setImageResource(2131230815);
         // pendingAction is static and is also written by ShapeItemClickListener; reset puts it

@@ -16,7 +16,7 @@ class SharpnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Rebuilds the filter from all four seek bars, not just this one's progress, so each
         // adjustment keeps the other three settings; order is contrast, saturation, warmth,
         // sharpness.
-        activity.baseImage.setColorFilter(ColorFilterUtil.getColorFilter(
+        activity.baseImage.setColorFilter(ColorFilterUtil.buildFilter(
                 activity.contrastSeekBar.getProgress(),
                 activity.saturationSeekBar.getProgress(),
                 activity.warmthSeekBar.getProgress(),

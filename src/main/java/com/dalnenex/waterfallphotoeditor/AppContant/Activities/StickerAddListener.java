@@ -18,7 +18,7 @@ class StickerAddListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        StickerLayer.EditableOverlayView view1 = new StickerLayer.EditableOverlayView(activity);
+        sticker.EditableOverlayView view1 = new sticker.EditableOverlayView(activity);
         view1.setBitmap(BitmapFactory.decodeResource(activity.getResources(), activity.stickerIds.get(i)));
         // The bridge keeps this exact view, so its remove and select callbacks act on this
         // sticker.
@@ -30,6 +30,6 @@ class StickerAddListener implements AdapterView.OnItemClickListener {
         // Added to both the container and overlayViews; remove() in the bridge undoes both.
         activity.overlayContainer.addView(view1, fl);
         activity.overlayViews.add(view1);
-        ImageEditingActivity.scaleOverlayWithAnimation(activity,view1);
+        activity.selectItem(view1);
     }
 }

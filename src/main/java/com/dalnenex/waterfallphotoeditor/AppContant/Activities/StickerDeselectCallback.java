@@ -3,13 +3,19 @@ package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 /**
  * Clears edit mode on the current sticker without clearing the selectedItemView field.
  */
-final class StickerDeselectCallback implements StickerLayer.EditModeListener {
+final class StickerDeselectCallback implements sticker.StickerBridgeCopyDenull {
     @Override
     public void deselect() {
-        StickerLayer.EditableOverlayView selectedStickerView = ImageEditingActivity.selectedItemView;
+        sticker.EditableOverlayView selectedStickerView = ImageEditingActivity.selectedItemView;
         // There may be no sticker selected yet.
         if (selectedStickerView != null) {
             selectedStickerView.setInEdit(false);
         }
+    }
+
+    // A tool change ends editing of the selected sticker, as a touch on the frame does.
+    @Override
+    public void onToolChanged() {
+        deselect();
     }
 }

@@ -4,11 +4,11 @@ package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
  * Routes a sticker's remove, reorder and select events to the activity's overlay list and
  * container.
  */
-class StickerOperationBridge implements StickerLayer.EditableOverlayView.StickerOperationListener {
+class StickerOperationBridge implements sticker.EditableOverlayView.StickerOperationListener {
     final StickerAddListener owner;
-    final StickerLayer.EditableOverlayView view;
+    final sticker.EditableOverlayView view;
 
-    StickerOperationBridge(StickerAddListener owner, StickerLayer.EditableOverlayView view) {
+    StickerOperationBridge(StickerAddListener owner, sticker.EditableOverlayView view) {
         this.owner = owner;
         this.view = view;
     }
@@ -22,20 +22,20 @@ class StickerOperationBridge implements StickerLayer.EditableOverlayView.Sticker
     }
 
     @Override
-    public void moveToFront(StickerLayer.EditableOverlayView constraintLayout) {
+    public void moveToFront(sticker.EditableOverlayView constraintLayout) {
         int currentIndex = owner.activity.overlayViews.indexOf(constraintLayout);
         // Also returns on an empty list, where indexOf gives -1 and size - 1 is -1. A view not in
         // the list would reach remove(-1) and throw.
         if (currentIndex == owner.activity.overlayViews.size() - 1) {
             return;
         }
-        StickerLayer.EditableOverlayView item = owner.activity.overlayViews.remove(currentIndex);
+        sticker.EditableOverlayView item = owner.activity.overlayViews.remove(currentIndex);
         // Adding at size() appends. Example: [a, b, c] with a moved becomes [b, c, a].
         owner.activity.overlayViews.add(owner.activity.overlayViews.size(), item);
     }
 
     @Override
-    public void select(StickerLayer.EditableOverlayView constraintLayout) {
+    public void select(sticker.EditableOverlayView constraintLayout) {
         // Expects selectedItemView to be set already, because it is dereferenced with no null
         // check.
         ImageEditingActivity.selectedItemView.setInEdit(false);

@@ -3,11 +3,11 @@ package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 /**
  * Sticker callbacks bound straight to the activity; the behavior matches StickerOperationBridge.
  */
-class StickerOperationBridgeAlt implements StickerLayer.EditableOverlayView.StickerOperationListener {
+class StickerOperationBridgeAlt implements sticker.EditableOverlayView.StickerOperationListener {
     final ImageEditingActivity activity;
-    final StickerLayer.EditableOverlayView view;
+    final sticker.EditableOverlayView view;
 
-    StickerOperationBridgeAlt(ImageEditingActivity activity, StickerLayer.EditableOverlayView view) {
+    StickerOperationBridgeAlt(ImageEditingActivity activity, sticker.EditableOverlayView view) {
         this.activity = activity;
         this.view = view;
     }
@@ -19,18 +19,18 @@ class StickerOperationBridgeAlt implements StickerLayer.EditableOverlayView.Stic
     }
 
     @Override
-    public void moveToFront(StickerLayer.EditableOverlayView constraintLayout) {
+    public void moveToFront(sticker.EditableOverlayView constraintLayout) {
         int currentIndex = activity.overlayViews.indexOf(constraintLayout);
         // On an empty list, indexOf and size() - 1 are both -1, so this returns early.
         if (currentIndex == activity.overlayViews.size() - 1) {
             return;
         }
-        StickerLayer.EditableOverlayView item = activity.overlayViews.remove(currentIndex);
+        sticker.EditableOverlayView item = activity.overlayViews.remove(currentIndex);
         activity.overlayViews.add(activity.overlayViews.size(), item);
     }
 
     @Override
-    public void select(StickerLayer.EditableOverlayView constraintLayout) {
+    public void select(sticker.EditableOverlayView constraintLayout) {
         // Needs a current selection; selectedItemView is used without a null check.
         ImageEditingActivity.selectedItemView.setInEdit(false);
         ImageEditingActivity.selectedItemView = constraintLayout;

@@ -10,10 +10,10 @@ import android.widget.AdapterView;
  */
 class TextColorItemClickListener implements AdapterView.OnItemClickListener {
     final AddTextActivity activity;
-    final ListAdapters.TextColorAdapter colorAdapter;
+    final adapters.TextColorAdapter colorAdapter;
 
     TextColorItemClickListener(AddTextActivity activity,
-                               ListAdapters.TextColorAdapter colorAdapter) {
+                               adapters.TextColorAdapter colorAdapter) {
         this.activity = activity;
         this.colorAdapter = colorAdapter;
     }
@@ -25,7 +25,7 @@ class TextColorItemClickListener implements AdapterView.OnItemClickListener {
             activity.previewText.setTextColor(activity.colors[position]);
             // Hint gets the same color so an empty preview still shows the choice.
             activity.previewText.setHintTextColor(activity.colors[position]);
-            ListAdapters.TextColorAdapter.selectedPosition = position;
+            adapters.TextColorAdapter.selectedPosition = position;
             colorAdapter.notifyDataSetChanged();
         }
     }

@@ -10,9 +10,9 @@ import android.widget.AdapterView;
 class TextureItemClickListener implements AdapterView.OnItemClickListener {
     final AddTextActivity activity;
     final int[] textures;
-    final AdapterLibrary.TextureAdapter adapter;
+    final adapters.TextureAdapter adapter;
 
-    TextureItemClickListener(AddTextActivity activity, int[] textures, AdapterLibrary.TextureAdapter adapter) {
+    TextureItemClickListener(AddTextActivity activity, int[] textures, adapters.TextureAdapter adapter) {
         this.activity = activity;
         this.textures = textures;
         this.adapter = adapter;
@@ -25,10 +25,10 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
         BitmapShader shader;
         // REPEAT on both axes tiles a small texture across text of any size.
         shader = new BitmapShader(b, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        activity.textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        activity.textView.getPaint().setShader(shader);
+        activity.previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        activity.previewText.getPaint().setShader(shader);
         // selectedIndex is static, so it is shared by every TextureAdapter instance.
-        AdapterLibrary.TextureAdapter.selectedIndex = i;
+        adapters.TextureAdapter.selectedIndex = i;
         adapter.notifyDataSetChanged();
     }
 }

@@ -1,0 +1,134 @@
+package com.dalnenex.waterfallphotoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import com.dalnenex.waterfallphotoeditor.AppContant.Activities.CropImageActivity;
+import com.dalnenex.waterfallphotoeditor.AppContant.Activities.EditEraseActivity;
+import com.dalnenex.waterfallphotoeditor.AppContant.Activities.ImageEditingActivity;
+import com.dalnenex.waterfallphotoeditor.AppContant.Utilities.BitmapHolder;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/** Drives the app as a user would: taps, drags, and the screens that each step opens. */
+abstract class AppDriver {
+    final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshProcess() {
+        BitmapHolder.mainBitmap = null;
+        BitmapHolder.bitmap = null;
+        BitmapHolder.textBitmap = null;
+        ImageEditingActivity.selectedItemView = null;
+    }
+
+    /** Starts the manifest's launcher activity. */
+    @SuppressWarnings("unchecked")
+    ImageEditingActivity launch() throws Exception {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return (ImageEditingActivity) Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
+    /** Lets the given seconds pass on the main thread. */
+    static void settle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle(0);
+    }
+
+    static void pick(Activity activity, int listId, int position) {
+        AdapterView<?> list = activity.findViewById(listId);
+        list.performItemClick(null, position, position);
+        settle(0);
+    }
+
+    static void assertHighlighted(Activity activity, int id) {
+        assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP),
+                ((ImageView) activity.findViewById(id)).getColorFilter());
+    }
+
+    /** The view as it is drawn on the screen. */
+    static Bitmap snapshot(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** A finger goes down at the first point, through the others, and up at the last. */
+    static void drag(View view, float... xy) {
+        long t = SystemClock.uptimeMillis();
+        int last = xy.length - 2;
+        for (int i = 0; i <= last; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, xy[i], xy[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + last + 1, MotionEvent.ACTION_UP, xy[last], xy[last + 1], 0));
+        settle(0);
+    }
+
+    /** The next screen that the activity opened, started. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A photo of two halves, the left one colour and the right one another. */
+    static Bitmap photo(int width, int height, int left, int right) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(right);
+        new Canvas(bitmap).clipRect(0, 0, width / 2, height);
+        new Canvas(bitmap).drawColor(left);
+        return bitmap;
+    }
+
+    /** Pick answered with this photo in a file; returns the crop screen that opens. */
+    CropImageActivity pickPhoto(ImageEditingActivity editor, Bitmap photo) throws Exception {
+        tap(editor, R.id.image_select_view);
+        Intent chooser = shadowOf(editor).peekNextStartedActivityForResult().intent;
+        File file = new File(context.getCacheDir(), "picked" + SystemClock.uptimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return next(editor, CropImageActivity.class);
+    }
+
+    /** Picks the photo, keeps it whole and unerased, and returns the editor that shows it. */
+    ImageEditingActivity editorWithPhoto(Bitmap photo) throws Exception {
+        ImageEditingActivity editor = launch();
+        settle(5);
+        CropImageActivity crop = pickPhoto(editor, photo);
+        tap(crop, R.id.crop_done);
+        EditEraseActivity erase = next(crop, EditEraseActivity.class);
+        tap(erase, R.id.erase_save);
+        ImageEditingActivity edited = next(erase, ImageEditingActivity.class);
+        settle(5);
+        return edited;
+    }
+}
