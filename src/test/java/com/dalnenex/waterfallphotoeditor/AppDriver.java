@@ -102,8 +102,9 @@ abstract class AppDriver {
     static Bitmap photo(int width, int height, int left, int right) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(right);
-        new Canvas(bitmap).clipRect(0, 0, width / 2, height);
-        new Canvas(bitmap).drawColor(left);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.clipRect(0, 0, width / 2, height);
+        canvas.drawColor(left);
         return bitmap;
     }
 
