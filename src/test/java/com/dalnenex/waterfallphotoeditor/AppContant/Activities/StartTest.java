@@ -1,4 +1,4 @@
-package com.dalnenex.waterfallphotoeditor;
+package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.dalnenex.waterfallphotoeditor.AppContant.Activities.ImageEditingActivity;
+import com.dalnenex.waterfallphotoeditor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,4 +1,4 @@
-package com.dalnenex.waterfallphotoeditor;
+package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.dalnenex.waterfallphotoeditor.AppContant.Activities.ImageEditingActivity;
+import com.dalnenex.waterfallphotoeditor.R;
 import com.dalnenex.waterfallphotoeditor.AppContant.Utilities.BitmapHolder;
 
 import org.junit.Before;

@@ -1,4 +1,4 @@
-package com.dalnenex.waterfallphotoeditor;
+package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 import android.content.ContentResolver;
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-package com.dalnenex.waterfallphotoeditor;
+package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +18,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import com.dalnenex.waterfallphotoeditor.AppContant.Activities.CropImageActivity;
-import com.dalnenex.waterfallphotoeditor.AppContant.Activities.EditEraseActivity;
-import com.dalnenex.waterfallphotoeditor.AppContant.Activities.ImageEditingActivity;
+import com.dalnenex.waterfallphotoeditor.R;
 import com.dalnenex.waterfallphotoeditor.AppContant.Utilities.BitmapHolder;
 
 import org.junit.Before;
