@@ -24,6 +24,7 @@ import com.dalnenex.waterfallphotoeditor.AppContant.Utilities.BitmapHolder;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +63,12 @@ abstract class AppDriver {
     static void pick(Activity activity, int listId, int position) {
         AdapterView<?> list = activity.findViewById(listId);
         list.performItemClick(null, position, position);
+        settle(0);
+    }
+
+    /** Taps a button of the dialog on the screen. */
+    static void answer(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         settle(0);
     }
 

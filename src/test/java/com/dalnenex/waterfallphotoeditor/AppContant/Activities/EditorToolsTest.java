@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The editor's tools, each used from the start screen on a picked photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,15 +216,12 @@ public class EditorToolsTest extends AppDriver {
         int[] tinted = drawnHalves();
 
         tap(editor, R.id.id_img_delete);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle(0);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2131230826, backgroundId());
         assertEquals(tinted[0], drawnHalves()[0]);
 
         tap(editor, R.id.id_img_delete);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(0);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0x7f08005f, backgroundId());
         assertEquals(LEFT, drawnHalves()[0]);
         assertEquals(10, ((SeekBar) editor.findViewById(R.id.seekBar_contrast)).getProgress());
