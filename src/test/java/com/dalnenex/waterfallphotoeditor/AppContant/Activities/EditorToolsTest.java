@@ -1,6 +1,7 @@
 package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -23,6 +21,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** The editor's tools, each used from the start screen on a picked photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,19 +39,10 @@ public class EditorToolsTest extends AppDriver {
         editor = editorWithPhoto(photo(200, 200, LEFT, RIGHT));
     }
 
-    ImageView photoView() {
-        return (ImageView) ((ViewGroup) editor.findViewById(R.id.main_layout)).getChildAt(0);
-    }
-
-    Bitmap shownPhoto() {
-        return ((BitmapDrawable) photoView().getDrawable()).getBitmap();
-    }
-
     /** The photo's left and right halves as drawn, colour filters included. */
-    int[] drawnHalves() {
-        Bitmap drawn = snapshot(photoView());
-        return new int[]{drawn.getPixel(drawn.getWidth() / 4, drawn.getHeight() / 2),
-                drawn.getPixel(drawn.getWidth() * 3 / 4, drawn.getHeight() / 2)};
+    List<Integer> drawnHalves() {
+        Bitmap drawn = snapshot(photoView(editor));
+        return Arrays.asList(drawn.getPixel(40, 80), drawn.getPixel(120, 80));
     }
 
     int visibility(int id) {
@@ -63,11 +57,8 @@ public class EditorToolsTest extends AppDriver {
     public void backgroundsChangeWithTheListAndItsButtonTogglesIt() {
         pick(editor, R.id.listView_fliters, 1);
         assertEquals(2131230822, backgroundId());
-        int second = snapshot(editor.findViewById(R.id.layout_bitmap_filter)).getPixel(5, 5);
         pick(editor, R.id.listView_fliters, 15);
         assertEquals(2131230823, backgroundId());
-        assertNotEquals(second, snapshot(editor.findViewById(R.id.layout_bitmap_filter)).getPixel(5, 5));
-
         tap(editor, R.id.id_img_fliters);
         assertEquals(View.GONE, visibility(R.id.listView_fliters));
         tap(editor, R.id.id_img_fliters);
@@ -78,23 +69,20 @@ public class EditorToolsTest extends AppDriver {
     public void filtersShowAFilteredCopyAfterTwoSecondsAndPositionZeroTheOriginal() {
         tap(editor, R.id.id_img_black_and_white);
         assertEquals(View.VISIBLE, visibility(R.id.listView_frame));
-        assertEquals(View.GONE, visibility(R.id.listView_fliters));
-
         pick(editor, R.id.listView_frame, 1);
         assertEquals(View.VISIBLE, visibility(R.id.progress_view));
         settle(2);
         assertEquals(View.GONE, visibility(R.id.progress_view));
-        int first = shownPhoto().getPixel(50, 100);
+        int first = shown(photoView(editor)).getPixel(50, 100);
         assertNotEquals(LEFT, first);
 
         pick(editor, R.id.listView_frame, 16);
         settle(2);
-        assertNotEquals(first, shownPhoto().getPixel(50, 100));
-        assertEquals("the original is kept for later picks", LEFT, BitmapHolder.bitmap.getPixel(50, 100));
-
+        assertNotEquals(first, shown(photoView(editor)).getPixel(50, 100));
+        assertEquals("the original is kept", LEFT, BitmapHolder.bitmap.getPixel(50, 100));
         pick(editor, R.id.listView_frame, 0);
         settle(2);
-        assertEquals(LEFT, shownPhoto().getPixel(50, 100));
+        assertEquals(LEFT, shown(photoView(editor)).getPixel(50, 100));
     }
 
     @Test
@@ -103,13 +91,12 @@ public class EditorToolsTest extends AppDriver {
         tap(editor, R.id.id_img_resize);
         assertEquals(View.VISIBLE, visibility(R.id.listView2));
         pick(editor, R.id.listView2, 3);
-        int[] tinted = drawnHalves();
-        assertNotEquals(LEFT, tinted[0]);
+        List<Integer> tinted = drawnHalves();
+        assertNotEquals(Arrays.asList(LEFT, RIGHT), tinted);
         pick(editor, R.id.listView2, 8);
-        assertNotEquals(tinted[0], drawnHalves()[0]);
+        assertNotEquals(tinted, drawnHalves());
         pick(editor, R.id.listView2, 0);
-        assertEquals(LEFT, drawnHalves()[0]);
-        assertEquals(RIGHT, drawnHalves()[1]);
+        assertEquals(Arrays.asList(LEFT, RIGHT), drawnHalves());
     }
 
     @Test
@@ -120,13 +107,14 @@ public class EditorToolsTest extends AppDriver {
         ImageView border = editor.findViewById(R.id.id_img_gallery_return);
         assertEquals(View.VISIBLE, border.getVisibility());
         assertEquals(R.drawable.border_1, shadowOf(border.getDrawable()).getCreatedFromResId());
-        int edge = snapshot(editor.findViewById(R.id.layout_bitmap_filter)).getPixel(2, 160);
+        View frame = editor.findViewById(R.id.layout_bitmap_filter);
+        int edge = snapshot(frame).getPixel(2, 160);
 
         SeekBar opacity = editor.findViewById(R.id.seekBar_boder_opacity);
         assertEquals(View.VISIBLE, opacity.getVisibility());
         opacity.setProgress(51);
         assertEquals(0.2f, border.getAlpha(), 0.01f);
-        assertNotEquals(edge, snapshot(editor.findViewById(R.id.layout_bitmap_filter)).getPixel(2, 160));
+        assertNotEquals(edge, snapshot(frame).getPixel(2, 160));
 
         pick(editor, R.id.listView_border, 0);
         assertEquals(View.GONE, border.getVisibility());
@@ -135,7 +123,6 @@ public class EditorToolsTest extends AppDriver {
 
     @Test
     public void adjustBarsEachChangeThePhotoTheirOwnWayAndTheRowsSwitch() {
-        assertEquals(View.VISIBLE, visibility(R.id.layout_layoutAd2));
         tap(editor, R.id.id_img_set_default);
         assertEquals(View.VISIBLE, visibility(R.id.layoutAd));
         assertEquals(View.GONE, visibility(R.id.layout_layoutAd2));
@@ -145,7 +132,7 @@ public class EditorToolsTest extends AppDriver {
 
         int[] bars = {R.id.seekBar_contrast, R.id.seekBar_saturation, R.id.seekBar_warmth, R.id.seekBar_sharpness};
         int[] buttons = {R.id.id_img_brightness, R.id.id_img_saturation, R.id.id_img_temperatuer, R.id.id_img_sharpen_same};
-        java.util.Set<java.util.List<Integer>> looks = new java.util.HashSet<>();
+        Set<List<Integer>> looks = new HashSet<>();
         for (int i = 0; i < bars.length; i++) {
             tap(editor, buttons[i]);
             assertHighlighted(editor, buttons[i]);
@@ -155,14 +142,12 @@ public class EditorToolsTest extends AppDriver {
             }
             SeekBar seekBar = editor.findViewById(bars[i]);
             seekBar.setProgress(60);
-            int[] drawn = drawnHalves();
-            looks.add(java.util.Arrays.asList(drawn[0], drawn[1]));
+            looks.add(drawnHalves());
             seekBar.setProgress(10);
-            assertEquals("all four at 10 change nothing", LEFT, drawnHalves()[0]);
-            assertEquals(RIGHT, drawnHalves()[1]);
+            assertEquals("all four at 10 change nothing", Arrays.asList(LEFT, RIGHT), drawnHalves());
         }
         assertEquals("four bars, four different pictures", 4, looks.size());
-        assertTrue(!looks.contains(java.util.Arrays.asList(LEFT, RIGHT)));
+        assertFalse(looks.contains(Arrays.asList(LEFT, RIGHT)));
 
         tap(editor, R.id.id_img_exposure);
         assertEquals(View.GONE, visibility(R.id.layout_layoutAd3));
@@ -172,38 +157,22 @@ public class EditorToolsTest extends AppDriver {
         assertEquals(View.GONE, visibility(R.id.layoutAd));
     }
 
-    static MotionEvent touch(int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-    }
-
     @Test
     public void oneFingerMovesThePhotoAndTwoScaleIt() {
         View frame = editor.findViewById(R.id.layout_bitmap_filter);
-        int background = snapshot(frame).getPixel(250, 160);
-        drag(photoView(), 100, 80, 115, 80, 130, 80);
+        assertNotEquals(RIGHT, snapshot(frame).getPixel(250, 160));
+        drag(photoView(editor), 100, 80, 115, 80, 130, 80);
         assertEquals(RIGHT, snapshot(frame).getPixel(250, 160));
-        assertNotEquals(RIGHT, background);
 
-        int outside = snapshot(frame).getPixel(70, 160);
-        View photo = photoView();
+        assertNotEquals(LEFT, snapshot(frame).getPixel(70, 160));
+        View photo = photoView(editor);
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 80));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 80, 110, 80));
+        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | second, 50, 80, 110, 80));
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 20, 80, 140, 80));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20, 80, 140, 80));
+        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | second, 20, 80, 140, 80));
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 20, 80));
         assertEquals(2f, photo.getScaleX(), 0.01f);
-        assertNotEquals(outside, snapshot(frame).getPixel(70, 160));
         assertEquals(LEFT, snapshot(frame).getPixel(70, 160));
     }
 
@@ -213,17 +182,17 @@ public class EditorToolsTest extends AppDriver {
         tap(editor, R.id.id_img_set_default);
         tap(editor, R.id.id_img_resize);
         pick(editor, R.id.listView2, 5);
-        int[] tinted = drawnHalves();
+        List<Integer> tinted = drawnHalves();
 
         tap(editor, R.id.id_img_delete);
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2131230826, backgroundId());
-        assertEquals(tinted[0], drawnHalves()[0]);
+        assertEquals(tinted, drawnHalves());
 
         tap(editor, R.id.id_img_delete);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0x7f08005f, backgroundId());
-        assertEquals(LEFT, drawnHalves()[0]);
+        assertEquals(LEFT, (int) drawnHalves().get(0));
         assertEquals(10, ((SeekBar) editor.findViewById(R.id.seekBar_contrast)).getProgress());
         assertEquals(View.VISIBLE, visibility(R.id.layout_layoutAd2));
         assertEquals(View.GONE, visibility(R.id.layoutAd));

@@ -12,10 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.dalnenex.waterfallphotoeditor.R;
@@ -42,7 +39,7 @@ public class PickCropEraseTest extends AppDriver {
     }
 
     static Bitmap erasing(EditEraseActivity erase) {
-        return ((BitmapDrawable) ((ImageView) erase.findViewById(R.id.erase_image)).getDrawable()).getBitmap();
+        return shown(erase.findViewById(R.id.erase_image));
     }
 
     /** A stroke across the photo's middle row (80x50 at four times its size). */
@@ -68,8 +65,7 @@ public class PickCropEraseTest extends AppDriver {
 
         CropImageActivity crop = pickPhoto(editor, photo(160, 100, LEFT, RIGHT));
         assertEquals(160, BitmapHolder.mainBitmap.getWidth());
-        assertSame(BitmapHolder.mainBitmap,
-                ((BitmapDrawable) ((ImageView) crop.findViewById(R.id.crop_image)).getDrawable()).getBitmap());
+        assertSame(BitmapHolder.mainBitmap, shown(crop.findViewById(R.id.crop_image)));
     }
 
     @Test
@@ -149,23 +145,21 @@ public class PickCropEraseTest extends AppDriver {
         tap(erase, R.id.erase_save);
         editor = next(erase, ImageEditingActivity.class);
         settle(5);
-        Bitmap shown = ((BitmapDrawable) ((ImageView) ((ViewGroup) editor.findViewById(R.id.main_layout)).getChildAt(0)).getDrawable()).getBitmap();
-        assertEquals(80, shown.getWidth());
-        assertEquals(Color.TRANSPARENT, shown.getPixel(10, 25));
-        assertEquals(LEFT, shown.getPixel(10, 10));
+        Bitmap erased = shown(photoView(editor));
+        assertEquals(80, erased.getWidth());
+        assertEquals(Color.TRANSPARENT, erased.getPixel(10, 25));
+        assertEquals(LEFT, erased.getPixel(10, 10));
 
         tap(editor, R.id.id_img_black_and_white);
         pick(editor, R.id.listView_frame, 2);
         settle(2);
-        ImageView photo = (ImageView) ((ViewGroup) editor.findViewById(R.id.main_layout)).getChildAt(0);
-        Bitmap filtered = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        Bitmap filtered = shown(photoView(editor));
         assertEquals(80, filtered.getWidth());
         assertEquals(Color.TRANSPARENT, filtered.getPixel(10, 25));
         assertNotEquals(LEFT, filtered.getPixel(10, 10));
 
         tap(editor, R.id.id_img_delete);
         answer(DialogInterface.BUTTON_POSITIVE);
-        photo = (ImageView) ((ViewGroup) editor.findViewById(R.id.main_layout)).getChildAt(0);
-        assertSame(shown, ((BitmapDrawable) photo.getDrawable()).getBitmap());
+        assertSame(erased, shown(photoView(editor)));
     }
 }

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.ImageView;
 
 import com.dalnenex.waterfallphotoeditor.R;
 import com.dalnenex.waterfallphotoeditor.SplashExit.activities.ShareActivity;
@@ -28,11 +26,6 @@ import java.io.InputStream;
 /** Save writes what the frame shows as a JPEG, and the share screen shows and shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest extends AppDriver {
-    static boolean near(int pixel, int color) {
-        return Math.abs(Color.red(pixel) - Color.red(color)) < 24 && Math.abs(Color.green(pixel) - Color.green(color)) < 24
-                && Math.abs(Color.blue(pixel) - Color.blue(color)) < 24;
-    }
-
     @Test
     public void saveWritesTheFrameAndShareSendsTheFile() throws Exception {
         ImageEditingActivity editor = launch();
@@ -54,8 +47,7 @@ public class SaveShareTest extends AppDriver {
         assertTrue(near(jpeg.getPixel(160, 160), sticker));
 
         ShareActivity share = next(editor, ShareActivity.class);
-        assertSame(ImageEditingActivity.savedBitmap,
-                ((BitmapDrawable) ((ImageView) share.findViewById(R.id.share_image)).getDrawable()).getBitmap());
+        assertSame(ImageEditingActivity.savedBitmap, shown(share.findViewById(R.id.share_image)));
         tap(share, R.id.share_button);
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

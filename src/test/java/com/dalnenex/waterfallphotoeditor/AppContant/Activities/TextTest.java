@@ -57,11 +57,6 @@ public class TextTest extends AppDriver {
         return bounds;
     }
 
-    static boolean near(int pixel, int color) {
-        return Math.abs(Color.red(pixel) - Color.red(color)) < 30 && Math.abs(Color.green(pixel) - Color.green(color)) < 30
-                && Math.abs(Color.blue(pixel) - Color.blue(color)) < 30;
-    }
-
     /** Whether some drawn pixel, made opaque again, is near the colour. */
     static boolean shows(Bitmap drawn, int color) {
         for (int y = 0; y < drawn.getHeight(); y++) {
