@@ -57,7 +57,6 @@ public class EditableOverlayView extends View {
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         placed = false;
-        requestLayout();
         invalidate();
     }
 
