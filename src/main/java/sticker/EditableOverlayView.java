@@ -44,6 +44,8 @@ public class EditableOverlayView extends View {
     private float lastY;
     private float startDistance;
     private float startAngle;
+    /** The bitmap's middle when a scale starts: it scales and turns about this point. */
+    private float[] pivot;
 
     public EditableOverlayView(Context context) {
         super(context);
@@ -118,6 +120,8 @@ public class EditableOverlayView extends View {
                 if (inEdit && Math.hypot(x - c[4], y - c[5]) <= HANDLE_RADIUS) {
                     mode = SCALE;
                     startMatrix.set(matrix);
+                    pivot = new float[]{bitmap.getWidth() / 2f, bitmap.getHeight() / 2f};
+                    matrix.mapPoints(pivot);
                     startDistance = distanceFromCenter(x, y);
                     startAngle = angleFromCenter(x, y);
                     return true;
@@ -137,11 +141,10 @@ public class EditableOverlayView extends View {
                 if (mode == DRAG) {
                     matrix.postTranslate(x - lastX, y - lastY);
                 } else if (mode == SCALE && startDistance > 0) {
-                    float[] center = center(startMatrix);
                     float scale = distanceFromCenter(x, y) / startDistance;
                     matrix.set(startMatrix);
-                    matrix.postScale(scale, scale, center[0], center[1]);
-                    matrix.postRotate(angleFromCenter(x, y) - startAngle, center[0], center[1]);
+                    matrix.postScale(scale, scale, pivot[0], pivot[1]);
+                    matrix.postRotate(angleFromCenter(x, y) - startAngle, pivot[0], pivot[1]);
                 }
                 invalidate();
                 break;
@@ -155,19 +158,11 @@ public class EditableOverlayView extends View {
         return true;
     }
 
-    private float[] center(Matrix m) {
-        float[] point = {bitmap.getWidth() / 2f, bitmap.getHeight() / 2f};
-        m.mapPoints(point);
-        return point;
-    }
-
     private float distanceFromCenter(float x, float y) {
-        float[] center = center(startMatrix);
-        return (float) Math.hypot(x - center[0], y - center[1]);
+        return (float) Math.hypot(x - pivot[0], y - pivot[1]);
     }
 
     private float angleFromCenter(float x, float y) {
-        float[] center = center(startMatrix);
-        return (float) Math.toDegrees(Math.atan2(y - center[1], x - center[0]));
+        return (float) Math.toDegrees(Math.atan2(y - pivot[1], x - pivot[0]));
     }
 }
