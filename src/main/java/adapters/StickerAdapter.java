@@ -7,6 +7,14 @@ import java.util.ArrayList;
 /** The editor's stickers, one drawable each. */
 public class StickerAdapter extends BorderAdapter {
     public StickerAdapter(Context context, ArrayList<Integer> drawableIds) {
-        super(context, drawableIds.stream().mapToInt(Integer::intValue).toArray());
+        super(context, toArray(drawableIds));
+    }
+
+    private static int[] toArray(ArrayList<Integer> drawableIds) {
+        int[] array = new int[drawableIds.size()];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = drawableIds.get(i);
+        }
+        return array;
     }
 }

@@ -26,15 +26,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_share);
         ((ImageView) findViewById(R.id.share_image)).setImageBitmap(ImageEditingActivity.savedBitmap);
         findViewById(R.id.share_button).setOnClickListener(this);
-        findViewById(R.id.share_back).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.share_back) {
-            finish();
-            return;
-        }
         // Other apps get the file through the app's FileProvider, with read access granted.
         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider",
                 new File(SharedFileHolder.selectedValue));

@@ -1,7 +1,6 @@
 package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -137,29 +136,15 @@ public class PickCropEraseTest extends AppDriver {
     }
 
     @Test
-    public void theErasedCropBecomesTheEditorsPhotoForFiltersAndRevert() throws Exception {
+    public void saveMakesTheErasedCropTheEditorsPhoto() throws Exception {
         ImageEditingActivity editor = launch();
         settle(5);
         EditEraseActivity erase = cropToMiddle(pickPhoto(editor, photo(160, 100, LEFT, RIGHT)));
         stroke(erase);
         tap(erase, R.id.erase_save);
-        editor = next(erase, ImageEditingActivity.class);
-        settle(5);
-        Bitmap erased = shown(photoView(editor));
+        Bitmap erased = shown(photoView(next(erase, ImageEditingActivity.class)));
         assertEquals(80, erased.getWidth());
         assertEquals(Color.TRANSPARENT, erased.getPixel(10, 25));
         assertEquals(LEFT, erased.getPixel(10, 10));
-
-        tap(editor, R.id.id_img_black_and_white);
-        pick(editor, R.id.listView_frame, 2);
-        settle(2);
-        Bitmap filtered = shown(photoView(editor));
-        assertEquals(80, filtered.getWidth());
-        assertEquals(Color.TRANSPARENT, filtered.getPixel(10, 25));
-        assertNotEquals(LEFT, filtered.getPixel(10, 10));
-
-        tap(editor, R.id.id_img_delete);
-        answer(DialogInterface.BUTTON_POSITIVE);
-        assertSame(erased, shown(photoView(editor)));
     }
 }

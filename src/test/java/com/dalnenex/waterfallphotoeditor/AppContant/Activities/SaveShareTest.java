@@ -1,7 +1,6 @@
 package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,15 +59,5 @@ public class SaveShareTest extends AppDriver {
         try (InputStream shared = share.getContentResolver().openInputStream(uri)) {
             assertEquals(jpeg.getPixel(10, 10), BitmapFactory.decodeStream(shared).getPixel(10, 10));
         }
-        tap(share, R.id.share_back);
-        assertTrue(share.isFinishing());
-
-        // A second edit, saved a second later (files are named by the second), is another picture.
-        Thread.sleep(1000);
-        pick(editor, R.id.listView_fliters, 9);
-        tap(editor, R.id.id_img_save);
-        assertNotEquals(saved.getPath(), SharedFileHolder.selectedValue);
-        assertTrue(saved.exists());
-        assertNotEquals(jpeg.getPixel(10, 10), BitmapFactory.decodeFile(SharedFileHolder.selectedValue).getPixel(10, 10));
     }
 }

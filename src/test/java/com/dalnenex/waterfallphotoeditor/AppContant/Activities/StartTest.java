@@ -28,8 +28,8 @@ public class StartTest extends AppDriver {
     public void launcherOpensTheEditorReadyToEdit() throws Exception {
         ImageEditingActivity editor = launch();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        settle(5);
-        assertFalse("the stand-in's no-fill closes the loading dialog", ShadowDialog.getLatestDialog().isShowing());
+        settle(2);
+        assertFalse("the stand-in's no-fill closes the loading dialog before the 5 s task", ShadowDialog.getLatestDialog().isShowing());
 
         assertTrue((editor.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertNull(editor.getSupportActionBar());
