@@ -10,5 +10,8 @@ import android.widget.Gallery;
 public class HorizontalListView extends Gallery {
     public HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A tapped item moves to the centre in one step (Robolectric's clock stands still while
+        // a multi-step scroll re-posts itself).
+        setAnimationDuration(0);
     }
 }

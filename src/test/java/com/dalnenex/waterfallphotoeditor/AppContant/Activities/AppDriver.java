@@ -69,6 +69,17 @@ abstract class AppDriver {
         settle(0);
     }
 
+    /** A finger taps the list's item at the position, as the screen sends the touch to the list. */
+    static void tapItem(Activity activity, int listId, int position) {
+        AdapterView<?> list = activity.findViewById(listId);
+        View item = list.getChildAt(position - list.getFirstVisiblePosition());
+        float x = (item.getLeft() + item.getRight()) / 2f;
+        float y = (item.getTop() + item.getBottom()) / 2f;
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        list.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+        settle(0);
+    }
+
     /** Taps a button of the dialog on the screen. */
     static void answer(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();

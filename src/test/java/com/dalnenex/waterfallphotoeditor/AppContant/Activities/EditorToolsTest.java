@@ -55,8 +55,8 @@ public class EditorToolsTest extends AppDriver {
 
     @Test
     public void backgroundsChangeWithTheListAndItsButtonTogglesIt() {
-        pick(editor, R.id.listView_fliters, 1);
-        assertEquals(2131230822, backgroundId());
+        tapItem(editor, R.id.listView_fliters, 3);
+        assertEquals(2131230825, backgroundId());
         pick(editor, R.id.listView_fliters, 15);
         assertEquals(2131230823, backgroundId());
         tap(editor, R.id.id_img_fliters);
@@ -160,19 +160,24 @@ public class EditorToolsTest extends AppDriver {
     @Test
     public void oneFingerMovesThePhotoAndTwoScaleIt() {
         View frame = editor.findViewById(R.id.layout_bitmap_filter);
+        View layout = editor.findViewById(R.id.main_layout);
+        View photo = photoView(editor);
+        int x = photo.getLeft();
+        int y = photo.getTop() + 80;
         assertNotEquals(RIGHT, snapshot(frame).getPixel(250, 160));
-        drag(photoView(editor), 100, 80, 115, 80, 130, 80);
+        drag(layout, x + 100, y, x + 115, y, x + 130, y);
         assertEquals(RIGHT, snapshot(frame).getPixel(250, 160));
 
         assertNotEquals(LEFT, snapshot(frame).getPixel(70, 160));
-        View photo = photoView(editor);
         int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 80));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | second, 50, 80, 110, 80));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 20, 80, 140, 80));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | second, 20, 80, 140, 80));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 20, 80));
+        layout.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x + 80, y));
+        layout.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | second, x + 80, y, x + 120, y));
+        layout.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x + 60, y, x + 140, y));
         assertEquals(2f, photo.getScaleX(), 0.01f);
+        layout.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x + 60, y, x + 140, y));
+        assertEquals("the fingers rest, the zoom holds", 2f, photo.getScaleX(), 0.01f);
+        layout.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | second, x + 60, y, x + 140, y));
+        layout.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x + 60, y));
         assertEquals(LEFT, snapshot(frame).getPixel(70, 160));
     }
 
