@@ -15,9 +15,9 @@ class AddTextStyleClickListener implements View.OnClickListener{
         AddTextActivity.clearSelection(activity);
         activity.refreshTextView();
         activity.styleButton.setColorFilter(activity.getResources().getColor(2131099696));
-        // Opening the style panel does not change textPanel's visibility.
         if (activity.stylePanel.getVisibility() == View.GONE){
             activity.stylePanel.setVisibility(View.VISIBLE);
+            activity.textPanel.setVisibility(View.GONE);
             activity.fontPanel.setVisibility(View.GONE);
             activity.alignPanel.setVisibility(View.GONE);
             activity.colorPanel.setVisibility(View.GONE);

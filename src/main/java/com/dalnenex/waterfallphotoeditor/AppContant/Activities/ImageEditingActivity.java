@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -281,7 +282,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
      * Files go under a folder named after the app on external storage, named by the current
      * second. Two saves within the same second write to the same file name.
      */
-    private void saveBitmap(Bitmap bitmap) {
+    private boolean saveBitmap(Bitmap bitmap) {
         File dir = new File(Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
         dir.mkdirs();
@@ -310,9 +311,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             Uri uri = Uri.fromFile(new File(filePath));
             // Asks the media scanner to index the new file so galleries can list it.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
     /**
@@ -360,9 +362,12 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         // Captures captureFrame with everything drawn inside it, overlays included.
         savedBitmap = captureLayout(captureFrame);
 
-        saveBitmap(savedBitmap);
-
-        startActivity(new Intent(this, ShareActivity.class));
+        // The share screen opens only when the file was written.
+        if (saveBitmap(savedBitmap)) {
+            startActivity(new Intent(this, ShareActivity.class));
+        } else {
+            Toast.makeText(this, "Could not save the image", Toast.LENGTH_SHORT).show();
+        }
 
     }
 
