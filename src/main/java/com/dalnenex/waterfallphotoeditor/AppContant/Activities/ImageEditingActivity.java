@@ -49,7 +49,7 @@ import adapters.FrameAdapter;
 import adapters.StickerAdapter;
 import models.EffectItem;
 import sticker.EditableOverlayView;
-import sticker.StickerBridgeCopyDenull;
+import sticker.EditModeListener;
 import touch.ImageTouchListener;
 
 public class ImageEditingActivity extends AppCompatActivity implements View.OnClickListener  {
@@ -132,7 +132,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     private ImageView flipButton;
     private int screenHeight;
     public static int pendingAction;
-    public static StickerBridgeCopyDenull toolController;
+    public static EditModeListener toolController;
 
     private void setupEffectList() {
         effectListView = findViewById(R.id.listView_fliters);

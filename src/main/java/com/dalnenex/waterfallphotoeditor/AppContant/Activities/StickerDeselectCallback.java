@@ -3,7 +3,7 @@ package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 /**
  * Clears edit mode on the current sticker without clearing the selectedItemView field.
  */
-final class StickerDeselectCallback implements sticker.StickerBridgeCopyDenull {
+final class StickerDeselectCallback implements sticker.EditModeListener {
     @Override
     public void deselect() {
         sticker.EditableOverlayView selectedStickerView = ImageEditingActivity.selectedItemView;

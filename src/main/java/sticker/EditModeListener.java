@@ -3,7 +3,7 @@ package sticker;
 /**
  * The editor's tool controller: takes the selected overlay out of edit mode.
  */
-public interface StickerBridgeCopyDenull {
+public interface EditModeListener {
     /** A touch outside the overlays. */
     void deselect();
 
