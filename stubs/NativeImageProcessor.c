@@ -1,5 +1,5 @@
 /* Stand-in for the photo-filter library's native code (outside code, not served here; see
- * README): the per-pixel work of com.zomato.photofilters.imageprocessors.a_2. */
+ * README): the per-pixel work of com.zomato.photofilters.imageprocessors.Filter. */
 #include <jni.h>
 
 static int clamp(float v) {

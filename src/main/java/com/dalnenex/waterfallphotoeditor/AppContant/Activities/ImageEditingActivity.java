@@ -34,6 +34,7 @@ import com.dalnenex.waterfallphotoeditor.AppContant.Utilities.HorizontalListView
 import com.dalnenex.waterfallphotoeditor.R;
 import com.dalnenex.waterfallphotoeditor.SplashExit.activities.ShareActivity;
 import com.facebook.ads.InterstitialAd;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +62,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     private ImageView effectsButton;
     ArrayList<EffectItem> effectItems;
     EffectAdapter effectAdapter;
-    com.zomato.photofilters.imageprocessors.a_2 imageProcessor;
+    Filter imageProcessor;
     int selectedTool;
     boolean isBusy;
     View progressView;

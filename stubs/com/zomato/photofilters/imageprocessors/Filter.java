@@ -5,7 +5,7 @@ package com.zomato.photofilters.imageprocessors;
 
 import android.graphics.Bitmap;
 
-public class a_2 {
+public class Filter {
     private final int brightness;
     private final float contrast;
     private final float saturation;
@@ -13,7 +13,7 @@ public class a_2 {
     private final int green;
     private final int blue;
 
-    a_2(int brightness, float contrast, float saturation, int red, int green, int blue) {
+    Filter(int brightness, float contrast, float saturation, int red, int green, int blue) {
         this.brightness = brightness;
         this.contrast = contrast;
         this.saturation = saturation;
