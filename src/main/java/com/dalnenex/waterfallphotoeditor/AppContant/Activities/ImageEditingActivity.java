@@ -519,7 +519,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         // setting progress before the maximum keeps 10.
         contrastSeekBar.setProgress(10);
         contrastSeekBar.setMax(100);
-        contrastSeekBar.setOnSeekBarChangeListener(new ColorFilterSeekListenerAlt(this));
+        contrastSeekBar.setOnSeekBarChangeListener(new ContrastSeekBarListener(this));
 
         sharpnessSeekBar = (SeekBar) findViewById(R.id.seekBar_sharpness);
         sharpnessSeekBar.setProgress(10);
@@ -534,7 +534,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         warmthSeekBar = (SeekBar) findViewById(R.id.seekBar_warmth);
         warmthSeekBar.setProgress(10);
         warmthSeekBar.setMax(100);
-        warmthSeekBar.setOnSeekBarChangeListener(new ColorFilterSeekListenerCopy(this));
+        warmthSeekBar.setOnSeekBarChangeListener(new WarmthSeekBarListener(this));
     }
     private void setupFrameList() {
 
@@ -619,7 +619,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
             overlay.setBitmap(BitmapHolder.textBitmap);
 
-            overlay.setOperationListener(new StickerOperationBridgeAlt(this, overlay));
+            overlay.setOperationListener(new TextOverlayOperationBridge(this, overlay));
 
             FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,

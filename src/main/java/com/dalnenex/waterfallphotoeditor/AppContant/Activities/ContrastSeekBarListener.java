@@ -4,21 +4,17 @@ import android.widget.SeekBar;
 
 import com.dalnenex.waterfallphotoeditor.AppContant.Utilities.ColorFilterUtil;
 
-/**
- * Same four-bar color filter listener, bound to the editing activity's baseImage.
- */
-class ColorFilterSeekListenerCopy implements SeekBar.OnSeekBarChangeListener {
+class ContrastSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final ImageEditingActivity activity;
 
-    ColorFilterSeekListenerCopy(ImageEditingActivity activity) {
+    ContrastSeekBarListener(ImageEditingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // Reads all four bars on every change, so the result never depends on which bar fired or
-        // on earlier values.
-        activity.baseImage.setColorFilter(ColorFilterUtil.buildFilter(activity.contrastSeekBar.getProgress(),
+        // Always combines the current values of all four bars, whichever one moved.
+        activity.baseImage.setColorFilter(ColorFilterUtil.buildFilter(activity.contrastSeekBar.getProgress(), 
                 activity.saturationSeekBar.getProgress(), activity.warmthSeekBar.getProgress(), activity.sharpnessSeekBar.getProgress()));
     }
 

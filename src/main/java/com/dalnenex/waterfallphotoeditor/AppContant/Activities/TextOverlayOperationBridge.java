@@ -1,13 +1,14 @@
 package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 /**
- * Sticker callbacks bound straight to the activity; the behavior matches StickerOperationBridge.
+ * A text overlay's callbacks, bound straight to the activity; the behavior matches
+ * StickerOperationBridge.
  */
-class StickerOperationBridgeAlt implements sticker.EditableOverlayView.StickerOperationListener {
+class TextOverlayOperationBridge implements sticker.EditableOverlayView.StickerOperationListener {
     final ImageEditingActivity activity;
     final sticker.EditableOverlayView view;
 
-    StickerOperationBridgeAlt(ImageEditingActivity activity, sticker.EditableOverlayView view) {
+    TextOverlayOperationBridge(ImageEditingActivity activity, sticker.EditableOverlayView view) {
         this.activity = activity;
         this.view = view;
     }
