@@ -2,6 +2,8 @@ package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 import android.view.View;
 
+import com.dalnenex.waterfallphotoeditor.R;
+
 class AddTextPanelClickListener implements View.OnClickListener{
     final AddTextActivity activity;
 
@@ -14,7 +16,7 @@ class AddTextPanelClickListener implements View.OnClickListener{
 
         AddTextActivity.clearSelection(activity);
         activity.refreshTextView();
-        activity.textPanelButton.setColorFilter(activity.getResources().getColor(2131099696));
+        activity.textPanelButton.setColorFilter(activity.getResources().getColor(R.color.text_highlight));
         // Other panels are closed only when the text panel opens. Clicking while it is visible
         // changes nothing.
         if (activity.textPanel.getVisibility() == View.GONE){

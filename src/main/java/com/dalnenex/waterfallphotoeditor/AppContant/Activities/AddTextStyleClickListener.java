@@ -2,6 +2,8 @@ package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
 
 import android.view.View;
 
+import com.dalnenex.waterfallphotoeditor.R;
+
 class AddTextStyleClickListener implements View.OnClickListener{
     final AddTextActivity activity;
 
@@ -14,7 +16,7 @@ class AddTextStyleClickListener implements View.OnClickListener{
 
         AddTextActivity.clearSelection(activity);
         activity.refreshTextView();
-        activity.styleButton.setColorFilter(activity.getResources().getColor(2131099696));
+        activity.styleButton.setColorFilter(activity.getResources().getColor(R.color.text_highlight));
         if (activity.stylePanel.getVisibility() == View.GONE){
             activity.stylePanel.setVisibility(View.VISIBLE);
             activity.textPanel.setVisibility(View.GONE);

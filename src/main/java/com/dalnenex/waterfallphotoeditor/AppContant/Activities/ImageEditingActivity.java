@@ -143,23 +143,23 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         effectItems = new ArrayList<>();
 
         // Add 16 effect items
-        effectItems.add(new EffectItem(2131230815, 2131230815));
-        effectItems.add(new EffectItem(2131230822, 2131230822));
-        effectItems.add(new EffectItem(2131230824, 2131230824));
-        effectItems.add(new EffectItem(2131230825, 2131230825));
-        effectItems.add(new EffectItem(2131230826, 2131230826));
-        effectItems.add(new EffectItem(2131230827, 2131230827));
-        effectItems.add(new EffectItem(2131230828, 2131230828));
-        effectItems.add(new EffectItem(2131230829, 2131230829));
-        effectItems.add(new EffectItem(2131230830, 2131230830));
+        effectItems.add(new EffectItem(R.drawable.bg_01, R.drawable.bg_01));
+        effectItems.add(new EffectItem(R.drawable.bg_02, R.drawable.bg_02));
+        effectItems.add(new EffectItem(R.drawable.bg_03, R.drawable.bg_03));
+        effectItems.add(new EffectItem(R.drawable.bg_04, R.drawable.bg_04));
+        effectItems.add(new EffectItem(R.drawable.bg_05, R.drawable.bg_05));
+        effectItems.add(new EffectItem(R.drawable.bg_06, R.drawable.bg_06));
+        effectItems.add(new EffectItem(R.drawable.bg_07, R.drawable.bg_07));
+        effectItems.add(new EffectItem(R.drawable.bg_08, R.drawable.bg_08));
+        effectItems.add(new EffectItem(R.drawable.bg_09, R.drawable.bg_09));
 
-        effectItems.add(new EffectItem(2131230816, 2131230816));
-        effectItems.add(new EffectItem(2131230817, 2131230817));
-        effectItems.add(new EffectItem(2131230818, 2131230818));
-        effectItems.add(new EffectItem(2131230819, 2131230819));
-        effectItems.add(new EffectItem(2131230820, 2131230820));
-        effectItems.add(new EffectItem(2131230821, 2131230821));
-        effectItems.add(new EffectItem(2131230823, 2131230823));
+        effectItems.add(new EffectItem(R.drawable.bg_10, R.drawable.bg_10));
+        effectItems.add(new EffectItem(R.drawable.bg_11, R.drawable.bg_11));
+        effectItems.add(new EffectItem(R.drawable.bg_12, R.drawable.bg_12));
+        effectItems.add(new EffectItem(R.drawable.bg_13, R.drawable.bg_13));
+        effectItems.add(new EffectItem(R.drawable.bg_14, R.drawable.bg_14));
+        effectItems.add(new EffectItem(R.drawable.bg_15, R.drawable.bg_15));
+        effectItems.add(new EffectItem(R.drawable.bg_16, R.drawable.bg_16));
 
         // Setup adapter
         effectAdapter = new EffectAdapter(this, effectItems);
@@ -456,7 +456,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
         backgroundImage = (ImageView) findViewById(R.id.imageView);
 
-        backgroundImage.setImageResource(2131230815);
+        backgroundImage.setImageResource(R.drawable.bg_01);
         mainImageView = (ImageView) findViewById(R.id.id_img_gallery_return);
         overlayContainer = (FrameLayout) findViewById(R.id.layout_bitmap);
         overlayContainer.setOnTouchListener(new AddTextTouchListener(this));

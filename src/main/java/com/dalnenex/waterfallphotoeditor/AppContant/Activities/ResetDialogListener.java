@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dalnenex.waterfallphotoeditor.AppContant.Utilities.BitmapHolder;
+import com.dalnenex.waterfallphotoeditor.R;
 
 /**
  * Confirming the reset dialog returns the editor to the unedited bitmap and its default panel
@@ -27,7 +28,7 @@ class ResetDialogListener implements DialogInterface.OnClickListener {
         activity.baseImage.setImageBitmap(BitmapHolder.bitmap);
         activity.baseImage.setOnTouchListener(new touch.ImageTouchListener());
         activity.baseFrame.addView(activity.baseImage);
-        activity.backgroundImage.setImageResource(2131230815);
+        activity.backgroundImage.setImageResource(R.drawable.bg_01);
         // pendingAction is static and is also written by ShapeItemClickListener; reset puts it
         // back to position 0.
         ImageEditingActivity.pendingAction = 0;
