@@ -186,7 +186,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
         borderListView.setAdapter(adapter2);
 
-        filterSeekBar = (SeekBar) findViewById(R.id.seekBar_boder_opacity);
+        filterSeekBar = findViewById(R.id.seekBar_boder_opacity);
         filterSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 
         // Set click listener for border list
@@ -375,35 +375,35 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
 
-        effectsButton = (ImageView) findViewById(R.id.id_img_fliters);
+        effectsButton = findViewById(R.id.id_img_fliters);
         effectsButton.setOnClickListener(this);
 
-        overlayButton = (ImageView) findViewById(R.id.id_img_adjust);
+        overlayButton = findViewById(R.id.id_img_adjust);
         overlayButton.setOnClickListener(this);
 
-        flipButton = (ImageView) findViewById(R.id.id_img_flip);
+        flipButton = findViewById(R.id.id_img_flip);
         flipButton.setOnClickListener(this);
 
-        brushButton = (ImageView) findViewById(R.id.id_img_brush);
+        brushButton = findViewById(R.id.id_img_brush);
         brushButton.setOnClickListener(this);
 
-        undoButton = (ImageView) findViewById(R.id.id_img_undo);
+        undoButton = findViewById(R.id.id_img_undo);
         undoButton.setOnClickListener(this);
 
-        stickerButton = (ImageView) findViewById(R.id.id_img_sticker);
+        stickerButton = findViewById(R.id.id_img_sticker);
         stickerButton.setOnClickListener(this);
 
-        textButton = (ImageView) findViewById(R.id.id_img_question_mark);
+        textButton = findViewById(R.id.id_img_question_mark);
         textButton.setOnClickListener(this);
 
-        backButton = (ImageView) findViewById(R.id.id_img_back_arrow);
-        titleText = (TextView) findViewById(R.id.txt_title);
+        backButton = findViewById(R.id.id_img_back_arrow);
+        titleText = findViewById(R.id.txt_title);
         backButton.setOnClickListener(this);
 
-        revertButton = (ImageView) findViewById(R.id.id_img_delete);
+        revertButton = findViewById(R.id.id_img_delete);
         revertButton.setOnClickListener(this);
 
-        saveButton = (ImageView) findViewById(R.id.id_img_save);
+        saveButton = findViewById(R.id.id_img_save);
         saveButton.setOnClickListener(this);
 
         screenWidth =  getResources().getDisplayMetrics().widthPixels;
@@ -418,26 +418,26 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
         captureFrame.setOnTouchListener(new EditTouchListener(this));
 
-        secondaryPanel = (LinearLayout) findViewById(R.id.layout_layoutAd2);
-        toolbarPanel = (LinearLayout) findViewById(R.id.layoutAd);
+        secondaryPanel = findViewById(R.id.layout_layoutAd2);
+        toolbarPanel = findViewById(R.id.layoutAd);
 
-        filtersButton = (ImageView) findViewById(R.id.id_img_black_and_white);
-        presetsButton = (ImageView) findViewById(R.id.id_img_resize);
-        bordersButton = (ImageView) findViewById(R.id.id_img_dehaze_same);
-        framesButton = (ImageView) findViewById(R.id.id_img_set_default);
+        filtersButton = findViewById(R.id.id_img_black_and_white);
+        presetsButton = findViewById(R.id.id_img_resize);
+        bordersButton = findViewById(R.id.id_img_dehaze_same);
+        framesButton = findViewById(R.id.id_img_set_default);
 
         filtersButton.setOnClickListener(this);
         presetsButton.setOnClickListener(this);
         bordersButton.setOnClickListener(this);
         framesButton.setOnClickListener(this);
 
-        brightnessButton = (ImageView) findViewById(R.id.id_img_brightness);
-        saturationButton = (ImageView) findViewById(R.id.id_img_saturation);
-        warmthButton = (ImageView) findViewById(R.id.id_img_temperatuer);
-        sharpnessButton = (ImageView) findViewById(R.id.id_img_sharpen_same);
-        exposureButton = (ImageView) findViewById(R.id.id_img_exposure);
+        brightnessButton = findViewById(R.id.id_img_brightness);
+        saturationButton = findViewById(R.id.id_img_saturation);
+        warmthButton = findViewById(R.id.id_img_temperatuer);
+        sharpnessButton = findViewById(R.id.id_img_sharpen_same);
+        exposureButton = findViewById(R.id.id_img_exposure);
 
-        sliderPanel = (LinearLayout) findViewById(R.id.layout_layoutAd3);
+        sliderPanel = findViewById(R.id.layout_layoutAd3);
 
         brightnessButton.setOnClickListener(this);
         saturationButton.setOnClickListener(this);
@@ -454,11 +454,11 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         baseImage.setLayoutParams(imageParams);
         baseFrame.addView(baseImage);
 
-        backgroundImage = (ImageView) findViewById(R.id.imageView);
+        backgroundImage = findViewById(R.id.imageView);
 
         backgroundImage.setImageResource(R.drawable.bg_01);
-        mainImageView = (ImageView) findViewById(R.id.id_img_gallery_return);
-        overlayContainer = (FrameLayout) findViewById(R.id.layout_bitmap);
+        mainImageView = findViewById(R.id.id_img_gallery_return);
+        overlayContainer = findViewById(R.id.layout_bitmap);
         overlayContainer.setOnTouchListener(new AddTextTouchListener(this));
         animatedLayout = findViewById(R.id.layout_Ast);
         progressView = findViewById(R.id.progress_view);
@@ -474,7 +474,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         setupBorderList();
 
         // Must be found before highlightTool() below, which tints this icon with all the others.
-        selectedToolIcon = (ImageView) findViewById(R.id.image_select_view);
+        selectedToolIcon = findViewById(R.id.image_select_view);
         selectedToolIcon.setOnClickListener(this);
 
         // The effects tool starts highlighted.
@@ -512,26 +512,26 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
     private void setupAdjustSeekBars() {
 
-        adjustPanel = (LinearLayout) findViewById(R.id.layout_layoutAd4);
+        adjustPanel = findViewById(R.id.layout_layoutAd4);
 
-        contrastSeekBar = (SeekBar) findViewById(R.id.seekBar_contrast);
+        contrastSeekBar = findViewById(R.id.seekBar_contrast);
         // Each slider ranges over 0..100 and starts at 10. The default maximum is already 100, so
         // setting progress before the maximum keeps 10.
         contrastSeekBar.setProgress(10);
         contrastSeekBar.setMax(100);
         contrastSeekBar.setOnSeekBarChangeListener(new ContrastSeekBarListener(this));
 
-        sharpnessSeekBar = (SeekBar) findViewById(R.id.seekBar_sharpness);
+        sharpnessSeekBar = findViewById(R.id.seekBar_sharpness);
         sharpnessSeekBar.setProgress(10);
         sharpnessSeekBar.setMax(100);
         sharpnessSeekBar.setOnSeekBarChangeListener(new SharpnessSeekBarListener(this));
 
-        saturationSeekBar = (SeekBar) findViewById(R.id.seekBar_saturation);
+        saturationSeekBar = findViewById(R.id.seekBar_saturation);
         saturationSeekBar.setProgress(10);
         saturationSeekBar.setMax(100);
         saturationSeekBar.setOnSeekBarChangeListener(new ColorFilterSeekListener(this));
 
-        warmthSeekBar = (SeekBar) findViewById(R.id.seekBar_warmth);
+        warmthSeekBar = findViewById(R.id.seekBar_warmth);
         warmthSeekBar.setProgress(10);
         warmthSeekBar.setMax(100);
         warmthSeekBar.setOnSeekBarChangeListener(new WarmthSeekBarListener(this));
