@@ -29,9 +29,9 @@ class DoneTextClickListener implements View.OnClickListener {
             activity.previewText.clearFocus();
             activity.previewText.setAlpha(255.0f);
             activity.alphaSeekBar.setProgress(255);
-            activity.previewText.setBackgroundColor(Color.parseColor("#" + "00000000"));
-            activity.previewText.setTextColor(Color.parseColor("#" + "FF000000"));
-            activity.previewText.setHintTextColor(Color.parseColor("#" + "FF000000"));
+            activity.previewText.setBackgroundColor(Color.TRANSPARENT);
+            activity.previewText.setTextColor(Color.BLACK);
+            activity.previewText.setHintTextColor(Color.BLACK);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {

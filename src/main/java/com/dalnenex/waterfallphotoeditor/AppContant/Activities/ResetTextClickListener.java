@@ -21,9 +21,9 @@ class ResetTextClickListener implements View.OnClickListener {
         activity.previewText.clearFocus();
         activity.previewText.setAlpha(255.0f);
         activity.alphaSeekBar.setProgress(255);
-        activity.previewText.setBackgroundColor(Color.parseColor("#" + "00000000"));
+        activity.previewText.setBackgroundColor(Color.TRANSPARENT);
         // Opaque black is the default text color.
-        activity.previewText.setTextColor(Color.parseColor("#" + "FF000000"));
+        activity.previewText.setTextColor(Color.BLACK);
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }

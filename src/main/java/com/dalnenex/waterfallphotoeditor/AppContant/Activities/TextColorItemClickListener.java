@@ -21,7 +21,7 @@ class TextColorItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.previewText.getText().toString() != null) {
-            activity.previewText.setTextColor(Color.parseColor("#" + "00000000"));
+            activity.previewText.setTextColor(Color.TRANSPARENT);
             activity.previewText.setTextColor(activity.colors[position]);
             // Hint gets the same color so an empty preview still shows the choice.
             activity.previewText.setHintTextColor(activity.colors[position]);
