@@ -15,7 +15,6 @@ class EditEraseButtonListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        EditEraseActivity activity=this.activity;
         activity.applyErase();
     }
 }

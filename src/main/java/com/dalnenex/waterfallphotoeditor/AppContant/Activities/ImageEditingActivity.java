@@ -246,10 +246,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         loadingDialog.setMessage("Loading Ads..");
         loadingDialog.show();
 
-        Handler handler = new Handler();
         // Dismissed after 5000 ms whether or not the ad has loaded. The handler posts to the
         // thread that created the activity.
-        handler.postDelayed(new DismissDialogTask(this), 5000);
+        new Handler().postDelayed(new DismissDialogTask(this), 5000);
 
         interstitialAd = new InterstitialAd(this, getString(R.string.fbinteristialid));
         interstitialAd.setAdListener(new InterstitialAdCallback(this));
@@ -887,9 +886,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 frameListView.setVisibility(View.GONE);
                 filterSeekBar.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
-                Intent introIntent = new Intent(this, AddTextActivity.class);
                 // Request code 111 must match the text-overlay branch in onActivityResult.
-                startActivityForResult(introIntent, 111);
+                startActivityForResult(new Intent(this, AddTextActivity.class), 111);
 
                 selectedView = textButton;
                 break;

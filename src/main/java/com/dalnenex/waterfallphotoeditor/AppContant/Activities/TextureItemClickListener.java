@@ -22,9 +22,8 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Decodes a new bitmap on each click.
         Bitmap b = BitmapFactory.decodeResource(activity.getResources(), textures[i]);
-        BitmapShader shader;
         // REPEAT on both axes tiles a small texture across text of any size.
-        shader = new BitmapShader(b, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        BitmapShader shader = new BitmapShader(b, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         activity.previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         activity.previewText.getPaint().setShader(shader);
         // selectedIndex is static, so it is shared by every TextureAdapter instance.
