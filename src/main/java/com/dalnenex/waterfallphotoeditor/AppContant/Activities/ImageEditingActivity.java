@@ -696,7 +696,6 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 stickerListView.setVisibility(View.GONE);
                 filterSeekBar.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
-                frameListView.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
 
                 selectedView = bordersButton;
@@ -733,7 +732,6 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 toolController.onToolChanged();
 
                 frameListView.setVisibility(View.GONE);
-                effectListView.setVisibility(View.GONE);
                 adjustPanel.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
@@ -822,7 +820,6 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 stickerListView.setVisibility(View.GONE);
                 filterSeekBar.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
-                effectListView.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
                 toolbarPanel.setVisibility(View.VISIBLE);
@@ -973,7 +970,6 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 stickerListView.setVisibility(View.GONE);
                 filterSeekBar.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
-                effectListView.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
                 sliderPanel.setVisibility(View.GONE);
