@@ -182,15 +182,15 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         int[] borderDrawables = { R.drawable.filter_nothing, R.drawable.border_0, R.drawable.border_1, R.drawable.border_2, R.drawable.border_3, R.drawable.border_4, R.drawable.border_5, R.drawable.border_6, R.drawable.border_7, R.drawable.border_8, R.drawable.border_9 };
         borderListView = findViewById(R.id.listView_border);
 
-        BorderAdapter adapter2 = new BorderAdapter(this, borderDrawables);
+        BorderAdapter borderAdapter = new BorderAdapter(this, borderDrawables);
 
-        borderListView.setAdapter(adapter2);
+        borderListView.setAdapter(borderAdapter);
 
         filterSeekBar = findViewById(R.id.seekBar_boder_opacity);
         filterSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 
         // Set click listener for border list
-        borderListView.setOnItemClickListener(new OverlayItemClickListener(this, borderDrawables, adapter2));
+        borderListView.setOnItemClickListener(new OverlayItemClickListener(this, borderDrawables, borderAdapter));
     }
 
     private void setupStickerList() {

@@ -5,12 +5,12 @@ import android.widget.AdapterView;
 
 class OverlayItemClickListener implements AdapterView.OnItemClickListener  {
     final ImageEditingActivity activity;
-    final int[] colors;
+    final int[] borderDrawables;
     final adapters.BorderAdapter adapter;
 
-    OverlayItemClickListener(ImageEditingActivity activity, int[] colors, adapters.BorderAdapter adapter) {
+    OverlayItemClickListener(ImageEditingActivity activity, int[] borderDrawables, adapters.BorderAdapter adapter) {
         this.activity = activity;
-        this.colors = colors;
+        this.borderDrawables = borderDrawables;
         this.adapter = adapter;
     }
 
@@ -24,8 +24,8 @@ class OverlayItemClickListener implements AdapterView.OnItemClickListener  {
         } else {
             ImageEditingActivity.mainImageView.setVisibility(View.VISIBLE);
             ImageEditingActivity.filterSeekBar.setVisibility(View.VISIBLE);
-            // Read only for i > 0, so colors[0] is never used.
-            ImageEditingActivity.mainImageView.setImageResource(colors[i]);
+            // Read only for i > 0, so borderDrawables[0] is never used.
+            ImageEditingActivity.mainImageView.setImageResource(borderDrawables[i]);
         }
         // Runs for every position, including 0, so the list always marks the current choice.
         adapter.setSelectedPosition(i);

@@ -18,18 +18,18 @@ class StickerAddListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        sticker.EditableOverlayView view1 = new sticker.EditableOverlayView(activity);
-        view1.setBitmap(BitmapFactory.decodeResource(activity.getResources(), activity.stickerIds.get(i)));
+        sticker.EditableOverlayView stickerView = new sticker.EditableOverlayView(activity);
+        stickerView.setBitmap(BitmapFactory.decodeResource(activity.getResources(), activity.stickerIds.get(i)));
         // The bridge keeps this exact view, so its remove and select callbacks act on this
         // sticker.
-        view1.setOperationListener(new StickerOperationBridge(this, view1));
-        FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(
+        stickerView.setOperationListener(new StickerOperationBridge(this, stickerView));
+        FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER);
-        view1.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
+        stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         // Added to both the container and overlayViews; remove() in the bridge undoes both.
-        activity.overlayContainer.addView(view1, fl);
-        activity.overlayViews.add(view1);
-        activity.selectItem(view1);
+        activity.overlayContainer.addView(stickerView, parentParams);
+        activity.overlayViews.add(stickerView);
+        activity.selectItem(stickerView);
     }
 }

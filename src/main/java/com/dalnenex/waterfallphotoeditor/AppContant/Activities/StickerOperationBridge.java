@@ -22,8 +22,8 @@ class StickerOperationBridge implements sticker.EditableOverlayView.StickerOpera
     }
 
     @Override
-    public void moveToFront(sticker.EditableOverlayView constraintLayout) {
-        int currentIndex = owner.activity.overlayViews.indexOf(constraintLayout);
+    public void moveToFront(sticker.EditableOverlayView overlay) {
+        int currentIndex = owner.activity.overlayViews.indexOf(overlay);
         // Also returns on an empty list, where indexOf gives -1 and size - 1 is -1. A view not in
         // the list would reach remove(-1) and throw.
         if (currentIndex == owner.activity.overlayViews.size() - 1) {
@@ -35,11 +35,11 @@ class StickerOperationBridge implements sticker.EditableOverlayView.StickerOpera
     }
 
     @Override
-    public void select(sticker.EditableOverlayView constraintLayout) {
+    public void select(sticker.EditableOverlayView overlay) {
         // Expects selectedItemView to be set already, because it is dereferenced with no null
         // check.
         ImageEditingActivity.selectedItemView.setInEdit(false);
-        ImageEditingActivity.selectedItemView = constraintLayout;
+        ImageEditingActivity.selectedItemView = overlay;
         ImageEditingActivity.selectedItemView.setInEdit(true);
     }
 }

@@ -20,8 +20,8 @@ class TextOverlayOperationBridge implements sticker.EditableOverlayView.StickerO
     }
 
     @Override
-    public void moveToFront(sticker.EditableOverlayView constraintLayout) {
-        int currentIndex = activity.overlayViews.indexOf(constraintLayout);
+    public void moveToFront(sticker.EditableOverlayView overlay) {
+        int currentIndex = activity.overlayViews.indexOf(overlay);
         // On an empty list, indexOf and size() - 1 are both -1, so this returns early.
         if (currentIndex == activity.overlayViews.size() - 1) {
             return;
@@ -31,10 +31,10 @@ class TextOverlayOperationBridge implements sticker.EditableOverlayView.StickerO
     }
 
     @Override
-    public void select(sticker.EditableOverlayView constraintLayout) {
+    public void select(sticker.EditableOverlayView overlay) {
         // Needs a current selection; selectedItemView is used without a null check.
         ImageEditingActivity.selectedItemView.setInEdit(false);
-        ImageEditingActivity.selectedItemView = constraintLayout;
+        ImageEditingActivity.selectedItemView = overlay;
         ImageEditingActivity.selectedItemView.setInEdit(true);
     }
 }
