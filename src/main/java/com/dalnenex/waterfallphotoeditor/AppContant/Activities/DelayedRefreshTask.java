@@ -18,11 +18,11 @@ class DelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // isBusy is set only by list position 0: show the untouched bitmap and clear the flag
-        // instead of filtering.
-        if (owner.activity.isBusy) {
+        // showOriginal is set only by list position 0: show the untouched bitmap and clear the
+        // flag instead of filtering.
+        if (owner.activity.showOriginal) {
             owner.activity.baseImage.setImageBitmap(BitmapHolder.bitmap);
-            owner.activity.isBusy = false;
+            owner.activity.showOriginal = false;
         } else {
             // Filters a fresh mutable ARGB_8888 copy, so BitmapHolder.bitmap keeps the original
             // for later picks and resets.

@@ -27,13 +27,13 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
         activity.progressView.setVisibility(View.VISIBLE);
         switch (i) {
 
-            // Position 0 sets no processor; isBusy tells the delayed task to show the original
-            // bitmap instead.
+            // Position 0 sets no processor; showOriginal tells the delayed task to show the
+            // original bitmap instead.
             case 0:
                 activity.frameAdapter.setSelectedPosition(i);
                 activity.frameAdapter.notifyDataSetChanged();
                 activity.selectedTool = i;
-                activity.isBusy = true;
+                activity.showOriginal = true;
                 Log.i("", "onItemClick: " + activity.selectedTool);
                 break;
 

@@ -64,7 +64,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     EffectAdapter effectAdapter;
     Filter imageProcessor;
     int selectedTool;
-    boolean isBusy;
+    boolean showOriginal;
     View progressView;
     CardView frameCard;
     Bitmap workingBitmap;
@@ -132,7 +132,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     private ImageView undoButton;
     private ImageView flipButton;
     private int screenHeight;
-    public static int pendingAction;
+    public static int selectedBackground;
     public static EditModeListener toolController;
 
     private void setupEffectList() {

@@ -29,10 +29,10 @@ class ResetDialogListener implements DialogInterface.OnClickListener {
         activity.baseImage.setOnTouchListener(new touch.ImageTouchListener());
         activity.baseFrame.addView(activity.baseImage);
         activity.backgroundImage.setImageResource(R.drawable.bg_01);
-        // pendingAction is static and is also written by ShapeItemClickListener; reset puts it
-        // back to position 0.
-        ImageEditingActivity.pendingAction = 0;
-        activity.effectAdapter.setSelectedPosition(ImageEditingActivity.pendingAction);
+        // selectedBackground is static and is also written by ShapeItemClickListener; reset puts
+        // it back to position 0.
+        ImageEditingActivity.selectedBackground = 0;
+        activity.effectAdapter.setSelectedPosition(ImageEditingActivity.selectedBackground);
         activity.effectAdapter.notifyDataSetChanged();
         activity.overlayContainer.removeAllViews();
         activity.overlayViews.clear();

@@ -13,8 +13,8 @@ class ShapeItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Stored in a static field that ResetDialogListener sets back to 0.
-        ImageEditingActivity.pendingAction = i;
-        activity.effectAdapter.setSelectedPosition(ImageEditingActivity.pendingAction);
+        ImageEditingActivity.selectedBackground = i;
+        activity.effectAdapter.setSelectedPosition(ImageEditingActivity.selectedBackground);
         activity.effectAdapter.notifyDataSetChanged();
         // effectItems must line up with the adapter's positions, or the wrong background is shown.
         activity.backgroundImage.setImageResource(activity.effectItems.get(i).getResourceId());
