@@ -12,9 +12,9 @@ class AddTextTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Touching the image hides filterSeekBar and returns false, so the touch still reaches
-        // other handlers.
-        ImageEditingActivity.filterSeekBar.setVisibility(View.GONE);
+        // Touching the image hides borderOpacitySeekBar and returns false, so the touch still
+        // reaches other handlers.
+        ImageEditingActivity.borderOpacitySeekBar.setVisibility(View.GONE);
         return false;
     }
 }

@@ -97,18 +97,18 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     };
     boolean changesMade = false;
     ArrayList<EditableOverlayView> overlayViews = new ArrayList<>();
-    public static ImageView mainImageView;
+    public static ImageView borderImageView;
     private HorizontalListView frameListView;
     private HorizontalListView presetListView;
     private FrameLayout captureFrame;
     private LinearLayout adjustPanel;
-    public static SeekBar filterSeekBar;
+    public static SeekBar borderOpacitySeekBar;
     SeekBar contrastSeekBar;
     SeekBar saturationSeekBar;
     SeekBar warmthSeekBar;
     SeekBar sharpnessSeekBar;
     public int[] overlayColors;
-    private ImageView overlayButton;
+    private ImageView adjustButton;
     private HorizontalListView effectListView;
     private HorizontalListView stickerListView;
     private HorizontalListView borderListView;
@@ -126,7 +126,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     FrameAdapter frameAdapter;
     private TextView titleText;
     private ImageView saveButton;
-    private ImageView selectedToolIcon;
+    private ImageView pickImageButton;
     FrameLayout overlayContainer;
     private int screenWidth;
     private ImageView undoButton;
@@ -186,8 +186,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
         borderListView.setAdapter(borderAdapter);
 
-        filterSeekBar = findViewById(R.id.seekBar_boder_opacity);
-        filterSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+        borderOpacitySeekBar = findViewById(R.id.seekBar_boder_opacity);
+        borderOpacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 
         // Set click listener for border list
         borderListView.setOnItemClickListener(new OverlayItemClickListener(this, borderDrawables, borderAdapter));
@@ -326,14 +326,14 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         int highlightColor = getResources().getColor(R.color.colorPrimary);
 
         effectsButton.setColorFilter(defaultColor);
-        overlayButton.setColorFilter(defaultColor);
+        adjustButton.setColorFilter(defaultColor);
         brushButton.setColorFilter(defaultColor);
         stickerButton.setColorFilter(defaultColor);
         textButton.setColorFilter(defaultColor);
         revertButton.setColorFilter(defaultColor);
         flipButton.setColorFilter(defaultColor);
         undoButton.setColorFilter(defaultColor);
-        selectedToolIcon.setColorFilter(defaultColor);
+        pickImageButton.setColorFilter(defaultColor);
 
         brightnessButton.setColorFilter(defaultColor);
         saturationButton.setColorFilter(defaultColor);
@@ -377,8 +377,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         effectsButton = findViewById(R.id.id_img_fliters);
         effectsButton.setOnClickListener(this);
 
-        overlayButton = findViewById(R.id.id_img_adjust);
-        overlayButton.setOnClickListener(this);
+        adjustButton = findViewById(R.id.id_img_adjust);
+        adjustButton.setOnClickListener(this);
 
         flipButton = findViewById(R.id.id_img_flip);
         flipButton.setOnClickListener(this);
@@ -456,13 +456,13 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         backgroundImage = findViewById(R.id.imageView);
 
         backgroundImage.setImageResource(R.drawable.bg_01);
-        mainImageView = findViewById(R.id.id_img_gallery_return);
+        borderImageView = findViewById(R.id.id_img_gallery_return);
         overlayContainer = findViewById(R.id.layout_bitmap);
         overlayContainer.setOnTouchListener(new AddTextTouchListener(this));
         animatedLayout = findViewById(R.id.layout_Ast);
         progressView = findViewById(R.id.progress_view);
         // Order matters here. loadOverlayColors() must run before setupPresetList(), which passes
-        // overlayColors to its adapter. setupBorderList() assigns filterSeekBar, which most
+        // overlayColors to its adapter. setupBorderList() assigns borderOpacitySeekBar, which most
         // onClick branches hide.
         setupEffectList();
         setupAdjustSeekBars();
@@ -473,8 +473,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         setupBorderList();
 
         // Must be found before highlightTool() below, which tints this icon with all the others.
-        selectedToolIcon = findViewById(R.id.image_select_view);
-        selectedToolIcon.setOnClickListener(this);
+        pickImageButton = findViewById(R.id.image_select_view);
+        pickImageButton.setOnClickListener(this);
 
         // The effects tool starts highlighted.
         highlightTool(effectsButton);
@@ -694,7 +694,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 effectListView.setVisibility(View.GONE);
                 adjustPanel.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
 
@@ -717,7 +717,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 effectListView.setVisibility(View.GONE);
                 adjustPanel.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
 
                 selectedView = stickerButton;
@@ -735,7 +735,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 adjustPanel.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
                 toolbarPanel.setVisibility(View.GONE);
 
@@ -766,12 +766,12 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 frameListView.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
 
                 contrastSeekBar.setVisibility(View.VISIBLE);
 
-                selectedView = selectedToolIcon;
+                selectedView = pickImageButton;
 
                 break;
             }
@@ -805,7 +805,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 toolbarPanel.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
 
                 selectedView = filtersButton;
@@ -818,7 +818,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 secondaryPanel.setVisibility(View.GONE);
                 adjustPanel.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
@@ -845,7 +845,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 frameListView.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
 
                 selectedView = effectsButton;
@@ -866,7 +866,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 adjustPanel.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
                 shareImage();
 
@@ -881,7 +881,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 effectListView.setVisibility(View.GONE);
                 adjustPanel.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
                 // Request code 111 must match the text-overlay branch in onActivityResult.
                 startActivityForResult(new Intent(this, AddTextActivity.class), 111);
@@ -906,7 +906,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 adjustPanel.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
 
                 selectedView = presetsButton;
@@ -936,8 +936,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 frameListView.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);
-                mainImageView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderImageView.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 selectedView = revertButton;
                 highlightTool(selectedView);
                 confirmRevert();
@@ -947,7 +947,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             case R.id.image_select_view:
             {
                 pickImage();
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 return;
             }
             case R.id.id_img_sharpen_same:
@@ -968,7 +968,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 secondaryPanel.setVisibility(View.GONE);
                 adjustPanel.setVisibility(View.GONE);
                 stickerListView.setVisibility(View.GONE);
-                filterSeekBar.setVisibility(View.GONE);
+                borderOpacitySeekBar.setVisibility(View.GONE);
                 frameListView.setVisibility(View.GONE);
                 presetListView.setVisibility(View.GONE);
                 borderListView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Progress maps linearly to alpha: 255 gives 1.0 (opaque) and 128 gives about 0.50.
-        ImageEditingActivity.mainImageView.setAlpha(i / 255f);
+        ImageEditingActivity.borderImageView.setAlpha(i / 255f);
     }
 
     @Override

@@ -19,13 +19,13 @@ class OverlayItemClickListener implements AdapterView.OnItemClickListener  {
 
         // position 0 means "no overlay"
         if (i == 0) {
-            ImageEditingActivity.mainImageView.setVisibility(View.GONE);
-            ImageEditingActivity.filterSeekBar.setVisibility(View.GONE);
+            ImageEditingActivity.borderImageView.setVisibility(View.GONE);
+            ImageEditingActivity.borderOpacitySeekBar.setVisibility(View.GONE);
         } else {
-            ImageEditingActivity.mainImageView.setVisibility(View.VISIBLE);
-            ImageEditingActivity.filterSeekBar.setVisibility(View.VISIBLE);
+            ImageEditingActivity.borderImageView.setVisibility(View.VISIBLE);
+            ImageEditingActivity.borderOpacitySeekBar.setVisibility(View.VISIBLE);
             // Read only for i > 0, so borderDrawables[0] is never used.
-            ImageEditingActivity.mainImageView.setImageResource(borderDrawables[i]);
+            ImageEditingActivity.borderImageView.setImageResource(borderDrawables[i]);
         }
         // Runs for every position, including 0, so the list always marks the current choice.
         adapter.setSelectedPosition(i);
