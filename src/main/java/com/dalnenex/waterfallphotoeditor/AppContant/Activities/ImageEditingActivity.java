@@ -296,7 +296,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         String filePath = "file://" + Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
 
-        SharedFileHolder.selectedValue = Environment.getExternalStorageDirectory()
+        SharedFileHolder.savedPath = Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
 
         try {

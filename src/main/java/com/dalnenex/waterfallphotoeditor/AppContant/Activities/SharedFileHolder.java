@@ -4,5 +4,5 @@ package com.dalnenex.waterfallphotoeditor.AppContant.Activities;
  * Static, so one value is shared process-wide; null until assigned.
  */
 public class SharedFileHolder {
-    public static String selectedValue;
+    public static String savedPath;
 }

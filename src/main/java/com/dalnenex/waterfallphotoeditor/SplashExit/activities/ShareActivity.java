@@ -32,7 +32,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         // Other apps get the file through the app's FileProvider, with read access granted.
         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider",
-                new File(SharedFileHolder.selectedValue));
+                new File(SharedFileHolder.savedPath));
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("image/jpeg");
         send.putExtra(Intent.EXTRA_STREAM, uri);

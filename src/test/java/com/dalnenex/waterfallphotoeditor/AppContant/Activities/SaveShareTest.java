@@ -36,7 +36,7 @@ public class SaveShareTest extends AppDriver {
         int sticker = ((BitmapDrawable) editor.getDrawable(R.drawable.s_1)).getBitmap().getPixel(32, 32);
 
         tap(editor, R.id.id_img_save);
-        File saved = new File(SharedFileHolder.selectedValue);
+        File saved = new File(SharedFileHolder.savedPath);
         assertEquals(new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name)), saved.getParentFile());
         assertTrue(saved.getName().endsWith(".jpg"));
         Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
