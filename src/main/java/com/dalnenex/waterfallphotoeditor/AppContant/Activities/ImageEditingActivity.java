@@ -291,7 +291,6 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         String fileName = timestamp + ".jpg";
 
         File file = new File(dir, fileName);
-        file.renameTo(file);
 
         String filePath = "file://" + Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
